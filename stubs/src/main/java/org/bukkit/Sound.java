@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, holding only what this plugin and the stand-in server use.
+package org.bukkit;
+
+public enum Sound {
+	ARROW_HIT
+}

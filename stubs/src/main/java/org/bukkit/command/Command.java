@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API, holding only what this plugin and the stand-in server use.
+package org.bukkit.command;
+
+public class Command {
+
+	private final String name;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+}
