@@ -2,14 +2,13 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.Collections;
 
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
 
 	public static Collection<? extends Player> getOnlinePlayers() {
-		return Collections.emptyList();
+		return standin.Server.running.players;
 	}
 
 }
