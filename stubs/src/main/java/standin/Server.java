@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server that hosts a plugin: it loads the plugin through its plugin.yml,
-// lets players join and routes the commands they type to the plugin.
+// lets players join and routes the commands that they and the console type to the plugin.
 package standin;
 
 import java.io.File;
@@ -14,6 +14,7 @@ import java.util.Scanner;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -22,6 +23,13 @@ public class Server {
 
 	public static Server running;
 	public final List<OnlinePlayer> players = new ArrayList<>();
+	// The console is no player and, as on a real server, holds every permission.
+	public final Sender console = new Sender("console", null) {
+		@Override
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 	private final Map<String, ?> commands;
 	private final JavaPlugin plugin;
 
@@ -39,7 +47,7 @@ public class Server {
 		return pl;
 	}
 
-	public void type(OnlinePlayer pl, String line) {
+	public void type(CommandSender pl, String line) {
 		String[] words = line.substring(1).split(" ");
 		for (String name : commands.keySet()) {
 			if (name.equalsIgnoreCase(words[0])) {
@@ -59,6 +67,9 @@ public class Server {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] parts = in.nextLine().split(" ", 2);
+			if (parts[0].equals(server.console.name)) {
+				server.type(server.console, parts[1]);
+			}
 			for (OnlinePlayer pl : server.players) {
 				if (pl.name.equals(parts[0])) {
 					server.type(pl, parts[1]);
@@ -67,13 +78,13 @@ public class Server {
 		}
 	}
 
-	public static class OnlinePlayer implements Player {
+	public static class Sender implements CommandSender {
 
 		public final String name;
 		public final List<String> received = new ArrayList<>();
 		private final List<String> permissions;
 
-		OnlinePlayer(String name, List<String> permissions) {
+		Sender(String name, List<String> permissions) {
 			this.name = name;
 			this.permissions = permissions;
 		}
@@ -87,6 +98,14 @@ public class Server {
 		@Override
 		public boolean hasPermission(String permission) {
 			return permissions.contains(permission);
+		}
+
+	}
+
+	public static class OnlinePlayer extends Sender implements Player {
+
+		OnlinePlayer(String name, List<String> permissions) {
+			super(name, permissions);
 		}
 
 		@Override

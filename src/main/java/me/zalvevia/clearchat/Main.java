@@ -17,9 +17,9 @@ public class Main extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Every sender is treated as a player, so the permission check and both replies go through
-		// this one reference.
-		Player pl = (Player) sender;
+		// Any sender, a player or the console, goes through this one reference for the permission
+		// check and both replies.
+		CommandSender pl = sender;
 		// The permission is checked before the label, so a sender without "cc.clear" gets the
 		// refusal whatever label was typed.
 		if (pl.hasPermission("cc.clear")) {

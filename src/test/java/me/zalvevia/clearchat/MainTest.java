@@ -36,6 +36,13 @@ public class MainTest {
 	}
 	
 	@Test
+	public void clearchatFromTheConsoleClearsEveryChat() {
+		server.type(server.console, "/clearchat");
+		assertEquals(122, alice.received.size());
+		assertEquals(Collections.singletonList(ChatColor.GREEN + "Chat has been Cleared!"), server.console.received);
+	}
+	
+	@Test
 	public void clearchatWithoutPermissionIsRefused() {
 		server.type(bob, "/clearchat");
 		assertEquals(Collections.singletonList(ChatColor.RED + "You don't have permission!"), bob.received);
