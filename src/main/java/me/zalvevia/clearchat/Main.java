@@ -17,12 +17,9 @@ public class Main extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Any sender, a player or the console, goes through this one reference for the permission
-		// check and both replies.
-		CommandSender pl = sender;
 		// The permission is checked before the label, so a sender without "cc.clear" gets the
 		// refusal whatever label was typed.
-		if (pl.hasPermission("cc.clear")) {
+		if (sender.hasPermission("cc.clear")) {
 			// The label is the name or alias as typed, compared ignoring case. Any other alias
 			// routed here skips the clear and falls through to the final return with no message.
 			if (label.equalsIgnoreCase("clearchat")) {
@@ -157,11 +154,11 @@ public class Main extends JavaPlugin {
 				}
 				// Only the sender is told that the chat was cleared, and this happens after every
 				// player's loop has finished.
-				pl.sendMessage(ChatColor.GREEN + "Chat has been Cleared!");
+				sender.sendMessage(ChatColor.GREEN + "Chat has been Cleared!");
 				return true;
 			}
 		} else {
-			pl.sendMessage(ChatColor.RED + "You don't have permission!");
+			sender.sendMessage(ChatColor.RED + "You don't have permission!");
 		}
 		// True is returned on every path, so Bukkit never shows the command's usage text, even
 		// when the clear is refused or skipped.
